@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.*;
 
 public class Host {
-	// Starts, as a client, the entry points fabric.mod.json names; once per run, as the events are static.
 	public static void load() throws Exception {
 		String json = new String(Host.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
 		((ModInitializer) start(json, "main")).onInitialize();
@@ -20,12 +19,11 @@ public class Host {
 
 	public static void kill(class_1309 entity) {
 		class_1282 source = new class_1282();
-		if (ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(entity, source, Float.MAX_VALUE))
-			ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(entity, source);
+		if (ServerLivingEntityEvents.ALLOW_DEATH.stream().allMatch(handler -> handler.allowDeath(entity, source, Float.MAX_VALUE)))
+			ServerLivingEntityEvents.AFTER_DEATH.forEach(handler -> handler.afterDeath(entity, source));
 		entity.method_37908().remove(entity);
 	}
 
-	// Arguments: NAME XP SLOT=ITEM[*COUNT]... peaceful GAME_RULE...
 	public static void main(String[] args) throws Exception {
 		load();
 		class_3218 world = new class_3218();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: the skeleton, which a peaceful world refuses.
+// Stand-in for Minecraft's entity type.
 package net.minecraft;
 
 public class class_1299 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player; its 41 inventory slots hold the gear.
+// Stand-in for Minecraft's player.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {

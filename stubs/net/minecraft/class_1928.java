@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game rules: those that are on.
+// Stand-in for Minecraft's game rules.
 package net.minecraft;
 
 import java.util.HashSet;

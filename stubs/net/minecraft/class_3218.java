@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: its entities, game rules and difficulty.
+// Stand-in for Minecraft's server world.
 package net.minecraft;
 
 import java.util.ArrayList;

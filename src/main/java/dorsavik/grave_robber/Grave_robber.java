@@ -17,6 +17,7 @@ import net.minecraft.class_1613;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1928;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
@@ -81,12 +82,16 @@ public class Grave_robber implements ModInitializer {
         // With this game rule on, nothing is captured and the death goes on unchanged.
         // spawnGraveSkeleton checks the same rule.
         if (world.method_64395().method_8355(class_1928.field_19389)) return;
+        // A held totem may yet save the player.
+        for (class_1304 hand : List.of(class_1304.MAINHAND, class_1304.OFFHAND))
+            if (player.method_6118(hand).method_31574(class_1802.field_8288)) return;
 
         /* inventory copy */
         class_1661 inv = player.method_31548();
         // Sized to the slot count, with one entry per slot in slot order, empty stacks included.
         List<class_1799> invCopy = new ArrayList<>(inv.method_5439());
         for (int i = 0; i < inv.method_5439(); i++) invCopy.add(inv.method_5438(i).method_7972());
+        for (int i = 0; i < player.method_7274().method_5439(); i++) invCopy.add(player.method_7274().method_5438(i).method_7972());
 
         /* equipped gear */
         EnumMap<class_1304, class_1799> gear = new EnumMap<>(class_1304.class);
@@ -124,6 +129,7 @@ public class Grave_robber implements ModInitializer {
             data.inventory.forEach(stk -> world.method_8649(
                 new class_1542(world,
                     pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, stk)));
+            class_1303.method_31493(world, player.method_19538(), data.xp);
             return;
         }
 

@@ -47,21 +47,24 @@ class Grave_robberTest {
 		Host.kill(grave);
 		Host.kill(grave);
 		Host.kill(new class_1613(world, 0, 0, 0));
-		assertEquals(List.of(new class_1542(SPOT, TORCHES), new class_1542(SPOT, HELMET), new class_1303(SPOT, 120)), world);
+		assertEquals(List.of(new class_1542(SPOT, TORCHES), new class_1542(SPOT, HELMET), new class_1542(SPOT, TORCHES), new class_1303(SPOT, 120)), world);
 	}
 
 	@Test
-	void keepInventoryLeavesThePlayerAsTheyWere() {
+	void keepInventoryOrAHeldTotemLeavesThePlayerAsTheyWere() {
 		world.method_64395().add(class_1928.field_19389);
+		Host.kill(player);
+		world.method_64395().clear();
+		player.method_31548().set(0, new class_1799("totem_of_undying", 1));
 		Host.kill(player);
 		assertEquals(List.of(120, HELMET, TORCHES, 0),
 				List.of(player.field_7495, player.method_6118(class_1304.HEAD), player.method_7274().get(0), world.size()));
 	}
 
 	@Test
-	void peacefulWorldGetsEverySlotDroppedAtTheDeathSpotButNoXp() {
+	void peacefulWorldGetsEverySlotDroppedAtTheDeathSpot() {
 		world.peaceful = true;
 		Host.kill(player);
-		assertEquals(List.of(41, new class_1542(SPOT, TORCHES)), List.of(world.size(), world.get(1)));
+		assertEquals(List.of(69, new class_1542(SPOT, TORCHES)), List.of(world.size(), world.get(1)));
 	}
 }

@@ -2,24 +2,18 @@
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import java.util.ArrayList;
-import java.util.function.Function;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public final class ServerLivingEntityEvents {
-	public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(handlers -> (entity, source, amount) ->
-			handlers.stream().allMatch(handler -> handler.allowDeath(entity, source, amount)));
-	public static final Event<AfterDeath> AFTER_DEATH = new Event<>(handlers -> (entity, source) ->
-			handlers.forEach(handler -> handler.afterDeath(entity, source)));
+	public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
+	public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
 
 	public interface AllowDeath { boolean allowDeath(class_1309 entity, class_1282 source, float amount); }
 	public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 source); }
 
 	public static final class Event<T> extends ArrayList<T> {
-		private final T invoker;
-		Event(Function<Event<T>, T> invokerOf) { invoker = invokerOf.apply(this); }
 		public void register(T handler) { add(handler); }
-		public T invoker() { return invoker; }
 	}
 }
