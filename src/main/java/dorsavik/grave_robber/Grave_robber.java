@@ -101,9 +101,8 @@ public class Grave_robber implements ModInitializer {
         }
 
         /* XP */
-        int totalXp = player.field_7495;
         // Stored before the wipe below so the snapshot still holds the items and XP.
-        PENDING_DATA.put(player.method_5667(), new DeathData(totalXp, invCopy, gear));
+        PENDING_DATA.put(player.method_5667(), new DeathData(player.field_7495, invCopy, gear));
 
         /* wipe player so vanilla drops nothing */
         player.field_7495   = 0;
